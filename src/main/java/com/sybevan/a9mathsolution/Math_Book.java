@@ -1,0 +1,105 @@
+package com.sybevan.a9mathsolution;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the textbook chapters and opens the chosen one in Web_View_New. The search box in the menu
+ * narrows the list as the user types.
+ */
+public class Math_Book extends AppCompatActivity {
+
+    List<String> mData;
+    private RecyclerView PythonRecyclerview;
+    NineAdapter nineAdapter;
+    private Context context;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_math__book);
+
+        context = this;
+
+        // Set Action Bar
+        Toolbar toolbar = findViewById(R.id.ToolbarAnother);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+
+        PythonRecyclerview = (RecyclerView) findViewById(R.id.PythonTutorials);
+
+        // The adapter is given this same list object and clears and refills it when filtering. Its
+        // contents and order therefore always match the rows on screen, and list order is the
+        // order of these add calls.
+        mData = new ArrayList<>();
+        mData.add(Constants.Chapter_15);
+        mData.add(Constants.Chapter_16);
+        mData.add(Constants.Chapter_17);
+        mData.add(Constants.Chapter_18);
+        mData.add(Constants.Chapter_19);
+        mData.add(Constants.Chapter_20);
+        mData.add(Constants.Chapter_21);
+        mData.add(Constants.Chapter_22);
+        mData.add(Constants.Chapter_23);
+        mData.add(Constants.Chapter_24);
+        mData.add(Constants.Chapter_25);
+        mData.add(Constants.Chapter_26);
+        mData.add(Constants.Chapter_27);
+        mData.add(Constants.Chapter_28);
+        mData.add(Constants.Chapter_29);
+
+
+        PythonRecyclerview.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        PythonRecyclerview.setHasFixedSize(true);
+        // The position indexes mData as it is after any filter, so the extra is the title of the
+        // row actually tapped. The key "Titles New" must match the one Web_View_New reads.
+        nineAdapter = new NineAdapter(context, mData, new TitleClickListner() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+                Intent intent = new Intent(context, Web_View_New.class);
+                intent.putExtra("Titles New", mData.get(position));
+                startActivity(intent);
+
+            }
+        });
+        PythonRecyclerview.setAdapter(nineAdapter);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        MenuItem MyToPanel = menu.findItem(R.id.Search);
+        SearchView search = (SearchView)MyToPanel.getActionView();
+        // Every change of the query text reruns the adapter's filter. Returning false from both
+        // callbacks keeps SearchView's own default handling.
+        search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                nineAdapter.getFilter().filter(newText);
+                return false;
+            }
+        });
+        return super.onCreateOptionsMenu(menu);
+    }
+}
