@@ -101,12 +101,7 @@ public class AppTest {
     @Test
     public void tappingASolutionOpensItsPdfAlsoAfterASearch() throws Exception {
         Activity list = open(home(), R.id.Solutions);
-        List<String> titles = ((Math_Solution) list).mData;
-        for (int row = 0; row < 15; row++) {
-            Activity viewer = tap(list, row);
-            assertTrue(viewer instanceof Web_View);
-            assertEquals(Arrays.asList(titles.get(row) + ".pdf"), asked(viewer));
-        }
+        tapEachRow(list, ((Math_Solution) list).mData, Web_View.class, ".pdf");
         search(list, "circ");
         assertEquals(Arrays.asList("Chapter 10 - Circles.pdf"), asked(tap(list, 0)));
     }
@@ -114,12 +109,7 @@ public class AppTest {
     @Test
     public void tappingATextbookChapterOpensItsBookPdf() throws Exception {
         Activity list = open(home(), R.id.Book);
-        List<String> titles = ((Math_Book) list).mData;
-        for (int row = 0; row < 15; row++) {
-            Activity viewer = tap(list, row);
-            assertTrue(viewer instanceof Web_View_New);
-            assertEquals(Arrays.asList(titles.get(row) + " Book.pdf"), asked(viewer));
-        }
+        tapEachRow(list, ((Math_Book) list).mData, Web_View_New.class, " Book.pdf");
     }
 
     @Test
@@ -185,6 +175,15 @@ public class AppTest {
     private static Activity tap(Activity list, int row) throws Exception {
         ((RecyclerView) list.findViewById(R.id.PythonTutorials)).getChildAt(row).performClick();
         return start(shadowOf(list).getNextStartedActivity());
+    }
+
+    // Taps each row in turn: it opens the viewer, which asks for the row's title plus the suffix.
+    private static void tapEachRow(Activity list, List<String> titles, Class<?> viewer, String suffix) throws Exception {
+        for (int row = 0; row < 15; row++) {
+            Activity opened = tap(list, row);
+            assertEquals(viewer, opened.getClass());
+            assertEquals(Arrays.asList(titles.get(row) + suffix), asked(opened));
+        }
     }
 
     private static List<Activity> viewers() throws Exception {
