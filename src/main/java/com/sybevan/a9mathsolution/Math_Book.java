@@ -41,7 +41,7 @@ public class Math_Book extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        PythonRecyclerview = (RecyclerView) findViewById(R.id.PythonTutorials);
+        PythonRecyclerview = findViewById(R.id.PythonTutorials);
 
         // The adapter is given this same list object and clears and refills it when filtering. Its
         // contents and order therefore always match the rows on screen, and list order is the

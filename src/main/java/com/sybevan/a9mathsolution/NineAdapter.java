@@ -114,8 +114,8 @@ public class NineAdapter extends RecyclerView.Adapter<NineAdapter.PythonViewHold
 
         public PythonViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            container = (CardView) itemView.findViewById(R.id.container);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            container = itemView.findViewById(R.id.container);
         }
     }
 }

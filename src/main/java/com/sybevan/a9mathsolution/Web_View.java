@@ -34,13 +34,13 @@ public class Web_View extends AppCompatActivity {
         setContentView(R.layout.activity_web__view);
 
         // Bind View
-        webView = (PDFView) findViewById(R.id.Website);
+        webView = findViewById(R.id.Website);
 
         // initialize mobile ads sdk
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // Banner Ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
