@@ -39,8 +39,7 @@ public class NineAdapter extends RecyclerView.Adapter<NineAdapter.PythonViewHold
     @Override
     public PythonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View layout;
-        layout = LayoutInflater.from(mContext).inflate(R.layout.pdf_item, parent, false);
+        View layout = LayoutInflater.from(mContext).inflate(R.layout.pdf_item, parent, false);
         final PythonViewHolder pythonViewHolder = new PythonViewHolder(layout);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
