@@ -23,7 +23,7 @@ import java.util.List;
 public class Math_Book extends AppCompatActivity {
 
     List<String> mData;
-    private RecyclerView PythonRecyclerview;
+    private RecyclerView chapterRecyclerView;
     NineAdapter nineAdapter;
     private Context context;
 
@@ -41,7 +41,7 @@ public class Math_Book extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        PythonRecyclerview = findViewById(R.id.PythonTutorials);
+        chapterRecyclerView = findViewById(R.id.PythonTutorials);
 
         // The adapter is given this same list object and clears and refills it when filtering. Its
         // contents and order therefore always match the rows on screen, and list order is the
@@ -64,8 +64,8 @@ public class Math_Book extends AppCompatActivity {
         mData.add(Constants.Chapter_29);
 
 
-        PythonRecyclerview.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        PythonRecyclerview.setHasFixedSize(true);
+        chapterRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        chapterRecyclerView.setHasFixedSize(true);
         // The position indexes mData as it is after any filter, so the extra is the title of the
         // row actually tapped. The key "Titles New" must match the one Web_View_New reads.
         nineAdapter = new NineAdapter(context, mData, new TitleClickListner() {
@@ -78,7 +78,7 @@ public class Math_Book extends AppCompatActivity {
 
             }
         });
-        PythonRecyclerview.setAdapter(nineAdapter);
+        chapterRecyclerView.setAdapter(nineAdapter);
     }
 
     @Override

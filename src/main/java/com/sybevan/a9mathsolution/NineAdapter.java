@@ -20,7 +20,7 @@ import java.util.List;
  * Shows chapter titles and filters them by substring. mData is the caller's list and is rewritten
  * in place, while mDataAll holds the full set.
  */
-public class NineAdapter extends RecyclerView.Adapter<NineAdapter.PythonViewHolder> implements Filterable {
+public class NineAdapter extends RecyclerView.Adapter<NineAdapter.ChapterViewHolder> implements Filterable {
 
     private Context mContext;
     private List<String> mData;
@@ -37,24 +37,24 @@ public class NineAdapter extends RecyclerView.Adapter<NineAdapter.PythonViewHold
     }
 
     @Override
-    public PythonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View layout = LayoutInflater.from(mContext).inflate(R.layout.pdf_item, parent, false);
-        final PythonViewHolder pythonViewHolder = new PythonViewHolder(layout);
+        final ChapterViewHolder chapterViewHolder = new ChapterViewHolder(layout);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is read at click time, not at bind time, so it stays correct after
                 // the list is filtered.
-                clickListner.onItemClick(layout, pythonViewHolder.getPosition());
+                clickListner.onItemClick(layout, chapterViewHolder.getPosition());
             }
         });
 
-        return pythonViewHolder;
+        return chapterViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(PythonViewHolder holder, int position) {
+    public void onBindViewHolder(ChapterViewHolder holder, int position) {
         // Dashes become spaces only on screen. The stored title, later sent as the intent extra,
         // keeps them.
         holder.tv_title.setText(mData.get(position).replace("-", " "));
@@ -107,11 +107,11 @@ public class NineAdapter extends RecyclerView.Adapter<NineAdapter.PythonViewHold
         }
     };
 
-    public class PythonViewHolder extends RecyclerView.ViewHolder {
+    public class ChapterViewHolder extends RecyclerView.ViewHolder {
         TextView tv_title;
         CardView container;
 
-        public PythonViewHolder(View itemView) {
+        public ChapterViewHolder(View itemView) {
             super(itemView);
             tv_title = itemView.findViewById(R.id.tv_title);
             container = itemView.findViewById(R.id.container);
