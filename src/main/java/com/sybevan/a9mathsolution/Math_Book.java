@@ -84,8 +84,8 @@ public class Math_Book extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
-        MenuItem MyToPanel = menu.findItem(R.id.Search);
-        SearchView search = (SearchView)MyToPanel.getActionView();
+        MenuItem searchItem = menu.findItem(R.id.Search);
+        SearchView search = (SearchView)searchItem.getActionView();
         // Every change of the query text reruns the adapter's filter. Returning false from both
         // callbacks keeps SearchView's own default handling.
         search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
