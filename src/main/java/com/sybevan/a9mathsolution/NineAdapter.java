@@ -85,9 +85,9 @@ public class NineAdapter extends RecyclerView.Adapter<NineAdapter.ChapterViewHol
                 // The match is case-insensitive against the stored title, dashes included. For
                 // example, "poly" matches "Chapter 2 - Polynomials", but "2 poly" matches nothing
                 // because the text reads "2 - Poly".
-                for (String itr : mDataAll) {
-                    if (itr.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        filterList.add(itr);
+                for (String title : mDataAll) {
+                    if (title.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        filterList.add(title);
                     }
                 }
             }
